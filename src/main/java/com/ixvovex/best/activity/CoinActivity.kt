@@ -1,0 +1,41 @@
+package com.ixvovex.best.activity
+
+import androidx.recyclerview.widget.LinearLayoutManager
+
+import com.ixvovex.best.R
+import com.ixvovex.best.adapter.CoinAdapter
+import com.ixvovex.best.data.DataManager
+import com.ixvovex.model.base.BaseActivity
+
+import kotlinx.android.synthetic.main.new_layout.*
+
+class CoinActivity : BaseActivity() {
+
+    // Starts empty. The list is filled by initData and again on every pull-to-refresh.
+    private var mAdapter = CoinAdapter(mutableListOf())
+    override fun initView() {
+        titleBar.centerTextView.text = "古币发展"
+        mRecyclerView.adapter = mAdapter
+        val manager = LinearLayoutManager(this)
+        mRecyclerView.layoutManager = manager
+        // This fires the refresh listener, so the list is loaded there as well as in initData.
+        mRefreshLayout.autoRefresh()
+    }
+
+    override fun setListener() {
+        mRefreshLayout.setOnRefreshListener {
+            // The load is synchronous, so the refresh can finish right after it.
+            mAdapter.setNewData(this.let { it1 -> DataManager.getCoinList(it1) })
+            mRefreshLayout.finishRefresh()
+        }
+        titleBar.leftImageButton.setOnClickListener { finish() }
+    }
+
+    override fun initData() {
+        mAdapter.setNewData(this.let { DataManager.getCoinList(it) })
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.new_layout
+    }
+}
