@@ -15,7 +15,7 @@ object DataManager {
      * Parses coin.json from assets on every call. The returned list is the shared field, so a
      * later call gives callers a new list rather than changing this one.
      */
-    fun getCoinList(context: Context): List<CoinBean> {
+    fun getCoinList(context: Context): MutableList<CoinBean> {
         // A fresh list each call keeps repeated loads from stacking duplicate entries.
         listTopBean = mutableListOf()
         val listType = object : TypeToken<ArrayList<CoinBean?>?>() {}.type
@@ -26,7 +26,7 @@ object DataManager {
     }
 
     @Throws(IOException::class)
-    fun getNewList(context: Context): List<NewBean> {
+    fun getNewList(context: Context): MutableList<NewBean> {
         listContentBean = mutableListOf()
         val listType = object : TypeToken<ArrayList<NewBean?>?>() {}.type
         val list: MutableList<NewBean> =

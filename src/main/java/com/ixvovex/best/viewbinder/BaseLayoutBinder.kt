@@ -1,0 +1,11 @@
+package com.ixvovex.best.viewbinder
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import me.drakeet.multitype.ItemViewBinder
+
+/** A binder whose rows are inflated from one layout. */
+abstract class BaseLayoutBinder<T>(private val layoutId: Int) : ItemViewBinder<T, BaseViewHolder<T>>() {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) =
+        BaseViewHolder<T>(inflater.inflate(layoutId, parent, false))
+}

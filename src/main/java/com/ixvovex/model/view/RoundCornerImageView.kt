@@ -1,0 +1,21 @@
+package com.ixvovex.model.view
+
+import android.content.Context
+import android.graphics.Outline
+import android.util.AttributeSet
+import android.view.View
+import android.view.ViewOutlineProvider
+import androidx.appcompat.widget.AppCompatImageView
+
+/** An ImageView clipped to rounded corners of 8dp. */
+class RoundCornerImageView(context: Context, attrs: AttributeSet? = null) : AppCompatImageView(context, attrs) {
+    init {
+        scaleType = ScaleType.CENTER_CROP
+        clipToOutline = true
+        outlineProvider = object : ViewOutlineProvider() {
+            override fun getOutline(view: View, outline: Outline) {
+                outline.setRoundRect(0, 0, view.width, view.height, 8 * resources.displayMetrics.density)
+            }
+        }
+    }
+}
