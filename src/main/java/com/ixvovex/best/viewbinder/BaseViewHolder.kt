@@ -8,5 +8,5 @@ class BaseViewHolder<T>(itemView: View) : RecyclerView.ViewHolder(itemView) {
     val context: Context
         get() = itemView.context
 
-    fun <V : View> get(id: Int): V = itemView.findViewById(id)
+    fun <V : View> get(id: Int): V = itemView.findViewById<V>(id)!!
 }

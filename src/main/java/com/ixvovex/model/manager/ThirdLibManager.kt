@@ -7,7 +7,6 @@ import com.google.gson.Gson
 import com.ixvovex.model.data.MeetData
 import com.ixvovex.model.data.NewData
 import com.ixvovex.model.data.StoryData
-import java.io.InputStreamReader
 
 object ThirdLibManager {
 
@@ -22,7 +21,7 @@ object ThirdLibManager {
      */
     fun init(context: Context) {
         greenDaoSession = DaoMaster(DaoMaster.DevOpenHelper(context, "ixvovex.db").writableDb).newSession()
-        val seed = Gson().fromJson(InputStreamReader(context.assets.open("seed.json")), Seed::class.java)
+        val seed = context.assets.open("seed.json").reader().use { Gson().fromJson(it, Seed::class.java) }
         greenDaoSession.newDataDao.run { if (count() == 0L) insertInTx(seed.news) }
         greenDaoSession.storyDataDao.run { if (count() == 0L) insertInTx(seed.stories) }
         greenDaoSession.meetDataDao.run { if (count() == 0L) insertInTx(seed.meetings) }
