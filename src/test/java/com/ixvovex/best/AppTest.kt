@@ -39,5 +39,7 @@ abstract class AppTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    fun Activity.bar() = findViewById<com.wuhenzhizao.titlebar.widget.CommonTitleBar>(R.id.titleBar)
+
     fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 }
