@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
+import org.junit.Assert.assertEquals
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,12 +26,10 @@ abstract class AppTest {
     inline fun <reified T : Activity> start(intent: Intent? = null): T =
         Robolectric.buildActivity(T::class.java, intent).setup().get().also { idle() }
 
-    /** The next screen the app asked to start, checked to be of class [type]. */
-    fun started(type: Class<*>): Intent {
-        val intent = shadowOf(app).nextStartedActivity!!
-        org.junit.Assert.assertEquals(type.name, intent.component!!.className)
-        return intent
-    }
+    inline fun <reified T : Activity> intent(key: String, value: java.io.Serializable) = Intent(app, T::class.java).putExtra(key, value)
+
+    /** The next screen the app asked for, checked to be of class [type]. */
+    fun started(type: Class<*>): Intent = shadowOf(app).nextStartedActivity!!.also { assertEquals(type.name, it.component!!.className) }
 
     fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
@@ -39,7 +39,9 @@ abstract class AppTest {
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    fun Activity.bar() = findViewById<com.wuhenzhizao.titlebar.widget.CommonTitleBar>(R.id.titleBar)
+    fun View.bar() = findViewById<CommonTitleBar>(R.id.titleBar).centerTextView.text.toString()
 
-    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    fun Activity.bar() = window.decorView.bar()
+
+    fun View.text(vararg ids: Int) = ids.map { findViewById<TextView>(it).text.toString() }
 }

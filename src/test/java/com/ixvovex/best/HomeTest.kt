@@ -1,24 +1,16 @@
 package com.ixvovex.best
 
-import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.ixvovex.best.activity.BaoMActivity
-import com.ixvovex.best.activity.MainActivity
-import com.ixvovex.best.activity.New1Activity
-import com.ixvovex.best.activity.NewDetailActivity
-import com.ixvovex.best.activity.PDFDetailActivity
-import com.ixvovex.best.activity.XiaoXiActivity
+import com.ixvovex.best.activity.*
 import com.ixvovex.best.fragment.FirstFragment
 import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.wuhenzhizao.titlebar.widget.CommonTitleBar
 import kotlinx.android.synthetic.main.activity_baom.*
 import kotlinx.android.synthetic.main.activity_pdf_detail.*
 import kotlinx.android.synthetic.main.activity_skill_detail.*
 import kotlinx.android.synthetic.main.xiaoxi_layout.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertThrows
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowDialog
@@ -40,43 +32,38 @@ class HomeTest : AppTest() {
         top.findViewById<View>(R.id.cl2).performClick()
         started(BaoMActivity::class.java)
         val news = top.findViewById<RecyclerView>(R.id.mRecyclerView)
-        assertEquals("志愿者清理海滩垃圾", news.row(1).text(R.id.tvTitle))
+        assertEquals(listOf("志愿者清理海滩垃圾"), news.row(1).text(R.id.tvTitle))
         news.row(1).performClick()
         assertEquals(2L, started(NewDetailActivity::class.java).getLongExtra("id", 0))
-        home.findViewById<com.wuhenzhizao.titlebar.widget.CommonTitleBar>(R.id.titleBar).rightImageButton.performClick()
+        home.findViewById<CommonTitleBar>(R.id.titleBar).rightImageButton.performClick()
         started(XiaoXiActivity::class.java)
     }
 
     @Test
     fun pdfPageOpensTheAssetOfItsKey() {
-        val pdf = start<PDFDetailActivity>(Intent(app, PDFDetailActivity::class.java).putExtra("url", "sea"))
-        assertEquals("《从污染到解决方案：全球海洋垃圾和塑料污染评估》", pdf.bar().centerTextView.text)
+        val pdf = start<PDFDetailActivity>(intent<PDFDetailActivity>("url", "sea"))
+        assertEquals("《从污染到解决方案：全球海洋垃圾和塑料污染评估》", pdf.bar())
         assertEquals("sea.pdf：1页", pdf.pdfview.text)
         assertThrows(NullPointerException::class.java) { start<PDFDetailActivity>() }
-        assertThrows(FileNotFoundException::class.java) {
-            start<PDFDetailActivity>(Intent(app, PDFDetailActivity::class.java).putExtra("url", "3"))
-        }
+        assertThrows(FileNotFoundException::class.java) { start<PDFDetailActivity>(intent<PDFDetailActivity>("url", "3")) }
     }
 
     @Test
     fun fixedPageGoesBack() {
         val page = start<New1Activity>()
-        page.bar().leftImageButton.performClick()
+        page.findViewById<CommonTitleBar>(R.id.titleBar).leftImageButton.performClick()
         assertTrue(page.isFinishing)
     }
 
     @Test
     fun signUpChecksBothFieldsThenClears() {
         val form = start<BaoMActivity>()
-        form.btnSubmit.performClick()
-        assertEquals("请输入您的看法~", toast())
-        form.edtDesc.setText("   ")
-        form.btnSubmit.performClick()
-        assertEquals("请输入您的看法~", toast())
-        form.edtDesc.setText("少用塑料")
-        form.edtContact.setText(" ")
-        form.btnSubmit.performClick()
-        assertEquals("请填写您的联系方式~", toast())
+        for ((desc, contact, message) in listOf(Triple("", "", "请输入您的看法~"), Triple("  ", "1", "请输入您的看法~"), Triple("少用塑料", " ", "请填写您的联系方式~"))) {
+            form.edtDesc.setText(desc)
+            form.edtContact.setText(contact)
+            form.btnSubmit.performClick()
+            assertEquals(message, toast())
+        }
         form.edtContact.setText("13800000000")
         form.btnSubmit.performClick()
         val loading = ShadowDialog.getLatestDialog()
@@ -96,8 +83,8 @@ class HomeTest : AppTest() {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         assertEquals(View.GONE, messages.tvNu.visibility)
         idle(1500)
-        assertEquals(View.VISIBLE, messages.ivNu.visibility)
-        assertEquals(View.VISIBLE, messages.tvNu.visibility)
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(messages.ivNu.visibility, messages.tvNu.visibility))
         messages.mRefreshLayout.autoRefresh()
         idle()
         assertEquals(RefreshState.None, messages.mRefreshLayout.state)
@@ -105,10 +92,10 @@ class HomeTest : AppTest() {
 
     @Test
     fun newsDetailShowsItsRow() {
-        val detail = start<NewDetailActivity>(Intent(app, NewDetailActivity::class.java).putExtra("id", 3L))
+        val detail = start<NewDetailActivity>(intent<NewDetailActivity>("id", 3L))
+        assertEquals("珊瑚礁白化加剧", detail.bar())
         assertEquals("珊瑚礁白化加剧", detail.tvTitle.text)
-        assertEquals("珊瑚礁白化加剧", detail.bar().centerTextView.text)
         assertTrue(detail.tvContent.text.startsWith("海水温度升高"))
-        assertTrue(detail.mImageView.drawable != null)
+        assertNotNull(detail.mImageView.drawable)
     }
 }

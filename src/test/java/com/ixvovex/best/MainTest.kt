@@ -4,17 +4,15 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.ixvovex.best.activity.MainActivity
-import com.ixvovex.best.activity.RecordActivity
+import com.ixvovex.best.activity.*
 import com.ixvovex.model.activity.LoginActivity
 import com.ixvovex.model.base.PrivacyWebActivity
+import com.ixvovex.model.manager.ThirdLibManager
 import com.ixvovex.model.util.ARouterUtil
 import com.ixvovex.model.util.LiveDataBus
 import kotlinx.android.synthetic.main.activity_login.*
 import kotlinx.android.synthetic.main.activity_main.*
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
@@ -34,9 +32,7 @@ class MainTest : AppTest() {
         // ivAdd first switches to page 1; only there does it open the dialog.
         activity.ivAdd.performClick()
         assertEquals(1, activity.mViewPager2.currentItem)
-        assertEquals(null, ShadowDialog.getLatestDialog())
-        activity.ivAdd.performClick()
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        assertNull(ShadowDialog.getLatestDialog())
         LiveDataBus.get().with("more_knowledge", Boolean::class.java).value = true
         assertEquals(2, activity.mViewPager2.currentItem)
         LiveDataBus.get().with("more_success", Boolean::class.java).value = true
@@ -47,32 +43,31 @@ class MainTest : AppTest() {
     fun addDialogAsksForLoginThenOpensRecords() {
         val activity = start<MainActivity>()
         activity.mViewPager2.currentItem = 1
-        activity.ivAdd.performClick()
-        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.cl1).performClick()
+        fun tap(id: Int) {
+            activity.ivAdd.performClick()
+            ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()
+            assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        }
+        tap(R.id.cl1)
         assertEquals("请先登录！", toast())
         started(LoginActivity::class.java)
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
-
         ARouterUtil.login(app, "user")
-        for ((id, type) in listOf(R.id.cl1 to 1, R.id.cl2 to 2)) {
-            activity.ivAdd.performClick()
-            ShadowDialog.getLatestDialog().findViewById<ViewGroup>(id).performClick()
-            assertEquals(type, started(RecordActivity::class.java).getIntExtra("type", 0))
-        }
-        activity.ivAdd.performClick()
-        ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.clBottom).performClick()
-        assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        tap(R.id.cl1)
+        assertEquals(1, started(RecordActivity::class.java).getIntExtra("type", 0))
+        tap(R.id.cl2)
+        assertEquals(2, started(RecordActivity::class.java).getIntExtra("type", 0))
+        tap(R.id.clBottom)
     }
 
     @Test
     fun mineTabOpensLoginAndPolicies() {
         val mine = mineTab()
-        assertEquals("未登录，点击登录", mine.text(R.id.tvLogin))
-        mine.findViewById<TextView>(R.id.tvLogin).performClick()
+        assertEquals(listOf("未登录，点击登录"), mine.text(R.id.tvLogin))
+        mine.findViewById<View>(R.id.tvLogin).performClick()
         started(LoginActivity::class.java)
-        mine.findViewById<TextView>(R.id.tvPrivacy).performClick()
+        mine.findViewById<View>(R.id.tvPrivacy).performClick()
         assertTrue(started(PrivacyWebActivity::class.java).getStringExtra("url")!!.endsWith("privacy_policy.html"))
-        mine.findViewById<TextView>(R.id.tvAgreement).performClick()
+        mine.findViewById<View>(R.id.tvAgreement).performClick()
         assertEquals("file:///android_asset/agreement.html", started(PrivacyWebActivity::class.java).getStringExtra("url"))
     }
 
@@ -89,8 +84,14 @@ class MainTest : AppTest() {
         login.edtPassword.setText("secret")
         login.btnLogin.performClick()
         assertTrue(login.isFinishing)
-        assertTrue(ARouterUtil.isLogin(app))
-        assertEquals("已登录", mineTab().text(R.id.tvLogin))
+        assertEquals(listOf("已登录"), mineTab().text(R.id.tvLogin))
+    }
+
+    @Test
+    fun seedGoesInOnce() {
+        ThirdLibManager.init(app)
+        assertEquals(3, ThirdLibManager.greenDaoSession.newDataDao.count())
+        assertEquals(2, ThirdLibManager.getGreenDaoSession().storyDataDao.count())
     }
 
     private fun mineTab(): View {
