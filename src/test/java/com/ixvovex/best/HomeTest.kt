@@ -57,7 +57,8 @@ class HomeTest : AppTest() {
 
     @Test
     fun signUpChecksBothFieldsThenClears() {
-        val form = start<BaoMActivity>()
+        val screen = Robolectric.buildActivity(BaoMActivity::class.java).setup()
+        val form = screen.get()
         for ((desc, contact, message) in listOf(Triple("", "", "请输入您的看法~"), Triple("  ", "1", "请输入您的看法~"), Triple("少用塑料", " ", "请填写您的联系方式~"))) {
             form.edtDesc.setText(desc)
             form.edtContact.setText(contact)
@@ -75,6 +76,12 @@ class HomeTest : AppTest() {
         idle(800)
         assertEquals("", form.edtDesc.text.toString() + form.edtContact.text)
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        form.edtDesc.setText("少用塑料")
+        form.edtContact.setText("1")
+        form.btnSubmit.performClick()
+        screen.pause().stop().destroy()
+        idle(2300)
+        assertSame(loading, ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -88,6 +95,10 @@ class HomeTest : AppTest() {
         messages.mRefreshLayout.autoRefresh()
         idle()
         assertEquals(RefreshState.None, messages.mRefreshLayout.state)
+        val closed = Robolectric.buildActivity(XiaoXiActivity::class.java).setup()
+        closed.pause().stop().destroy()
+        idle(1500)
+        assertEquals(View.GONE, closed.get().ivNu.visibility)
     }
 
     @Test

@@ -17,6 +17,7 @@ class BaoMActivity : BaseActivity() {
     // Created once in initView and reused for every submit, so repeated taps do not build new
     // dialogs.
     private var loadingDialog : QMUITipDialog?=null
+    private val handler = Handler()
     override fun initView() {
         loadingDialog=QMUITipDialog.Builder(this)
                 .setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
@@ -42,7 +43,7 @@ class BaoMActivity : BaseActivity() {
             // No request is sent here. The loading tip shows for 1.5 s, then a success tip
             // replaces it.
             loadingDialog?.show()
-            Handler().postDelayed({
+            handler.postDelayed({
                 loadingDialog?.dismiss()
                 val dialog=QMUITipDialog.Builder(this)
                         .setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
@@ -51,7 +52,7 @@ class BaoMActivity : BaseActivity() {
                 dialog.show()
                 // The fields clear only after the success tip has shown for 800 ms, about 2.3 s
                 // after the tap.
-                Handler().postDelayed({
+                handler.postDelayed({
                     edtDesc.setText("")
                     edtContact.setText("")
                     dialog.dismiss()
@@ -61,6 +62,12 @@ class BaoMActivity : BaseActivity() {
         }
     }
     override fun initOperate() {
+    }
+
+    override fun onDestroy() {
+        // The pending tips must not show on a window that is gone, nor hold the screen.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     override fun initData() {

@@ -10,6 +10,7 @@ import kotlinx.android.synthetic.main.xiaoxi_layout.*
 class XiaoXiActivity : BaseActivity() {
 
     private var loadingDialog:QMUITipDialog?=null
+    private val handler = Handler()
 
     override fun getLayoutId(): Int = R.layout.xiaoxi_layout
 
@@ -29,7 +30,7 @@ class XiaoXiActivity : BaseActivity() {
         loadingDialog?.show()
         // The fixed 1500 ms delay, not any real load, decides when the dialog closes and ivNu and
         // tvNu appear.
-        Handler().postDelayed({
+        handler.postDelayed({
             loadingDialog?.dismiss()
             ivNu.visibility=View.VISIBLE
             tvNu.visibility=View.VISIBLE
@@ -40,5 +41,11 @@ class XiaoXiActivity : BaseActivity() {
         titleBar.leftImageButton.setOnClickListener {
             finish()
         }
+    }
+
+    override fun onDestroy() {
+        // The pending close must not hold the screen or touch its views once it is gone.
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -20,7 +20,7 @@ object DataManager {
         listTopBean = mutableListOf()
         val listType = object : TypeToken<ArrayList<CoinBean?>?>() {}.type
         val list: MutableList<CoinBean> =
-            gson.fromJson(InputStreamReader(context.assets.open("coin.json")), listType)
+            InputStreamReader(context.assets.open("coin.json")).use { gson.fromJson(it, listType) }
         listTopBean.addAll(list)
         return listTopBean
     }
@@ -30,7 +30,7 @@ object DataManager {
         listContentBean = mutableListOf()
         val listType = object : TypeToken<ArrayList<NewBean?>?>() {}.type
         val list: MutableList<NewBean> =
-            gson.fromJson(InputStreamReader(context.assets.open("gubinews.json")), listType)
+            InputStreamReader(context.assets.open("gubinews.json")).use { gson.fromJson(it, listType) }
         listContentBean.addAll(list)
         return listContentBean
     }
