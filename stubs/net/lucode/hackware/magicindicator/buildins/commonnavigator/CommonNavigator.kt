@@ -15,9 +15,9 @@ class CommonNavigator(context: Context) : LinearLayout(context) {
     fun build() {
         removeAllViews()
         val adapter = adapter ?: return
+        val weight = if (isAdjustMode) 1f else 0f
+        val width = if (isAdjustMode) 0 else LayoutParams.WRAP_CONTENT
         for (i in 0 until adapter.getCount()) {
-            val weight = if (isAdjustMode) 1f else 0f
-            val width = if (isAdjustMode) 0 else LayoutParams.WRAP_CONTENT
             addView(adapter.getTitleView(context, i) as View, LayoutParams(width, LayoutParams.MATCH_PARENT, weight))
         }
         adapter.getIndicator(context)
