@@ -35,12 +35,9 @@ class HomeTopViewBinder() :
 
         // The banner height is half the screen width. For example, a 1080 px wide screen gives a
         // 540 px banner.
-        var width = ScreenUtil.getScreenWidth(holder.context) / 2f
-        ScreenUtil.setViewHeight(ivBanner, width.toInt())
+        ScreenUtil.setViewHeight(ivBanner, (ScreenUtil.getScreenWidth(holder.context) / 2f).toInt())
 
-        // This id comes from cn.seaprotect.imtoke.R, not this module's R, so it must exist in that
-        // R class and in home_top_view_binder_item.
-        val mRecyclerView = holder.get<RecyclerView>(cn.seaprotect.imtoke.R.id.mRecyclerView)
+        val mRecyclerView = holder.get<RecyclerView>(R.id.mRecyclerView)
         val adapter = NewAdapter(arrayListOf())
         mRecyclerView.adapter = adapter
         mRecyclerView.layoutManager = LinearLayoutManager(holder.context)
