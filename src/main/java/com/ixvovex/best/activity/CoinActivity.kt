@@ -16,8 +16,7 @@ class CoinActivity : BaseActivity() {
     override fun initView() {
         titleBar.centerTextView.text = "古币发展"
         mRecyclerView.adapter = mAdapter
-        val manager = LinearLayoutManager(this)
-        mRecyclerView.layoutManager = manager
+        mRecyclerView.layoutManager = LinearLayoutManager(this)
         // This fires the refresh listener, so the list is loaded there as well as in initData.
         mRefreshLayout.autoRefresh()
     }
@@ -25,14 +24,14 @@ class CoinActivity : BaseActivity() {
     override fun setListener() {
         mRefreshLayout.setOnRefreshListener {
             // The load is synchronous, so the refresh can finish right after it.
-            mAdapter.setNewData(this.let { it1 -> DataManager.getCoinList(it1) })
+            mAdapter.setNewData(DataManager.getCoinList(this))
             mRefreshLayout.finishRefresh()
         }
         titleBar.leftImageButton.setOnClickListener { finish() }
     }
 
     override fun initData() {
-        mAdapter.setNewData(this.let { DataManager.getCoinList(it) })
+        mAdapter.setNewData(DataManager.getCoinList(this))
     }
 
     override fun getLayoutId(): Int {

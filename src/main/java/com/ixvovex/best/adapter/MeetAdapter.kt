@@ -24,7 +24,6 @@ class MeetAdapter (list: MutableList<MeetData>) :
         val tvTime = holder.getView<TextView>(R.id.tvTime)
         val tvAddress = holder.getView<TextView>(R.id.tvAddress)
         val ivCover = holder.getView<RoundCornerImageView>(R.id.ivCover)
-        val cl1 = holder.getView<ConstraintLayout>(R.id.cl1)
         GlideImageLoader.create(ivCover).loadImage(item.cover)
         tvTitle.text = item.title
         tvAddress.text = item.address

@@ -39,8 +39,7 @@ class FirstFragment : BaseFragment() {
                 // A new Items each refresh leaves exactly one HomeTopItem, so repeated pulls do
                 // not grow the list.
                 items = Items()
-                val homeTopItem = HomeTopItem()
-                items.add(homeTopItem)
+                items.add(HomeTopItem())
                 mAdapter.setItems(items)
                 mAdapter.notifyDataSetChanged()
                 // The content is built locally, so the refresh ends at once.

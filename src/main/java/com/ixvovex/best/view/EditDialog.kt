@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.LayoutInflater
-import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.xuexiang.xui.widget.toast.XToast
 import com.ixvovex.best.R
@@ -22,7 +21,7 @@ class EditDialog(private val context: Context) {
         // to when clicked.
         shareDialog = Dialog(context, R.style.zm_share_dialog_style)
         val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater //获取系统的服务
-        val layout = inflater.inflate(R.layout.zm_share_dialog, null) as LinearLayout
+        val layout = inflater.inflate(R.layout.zm_share_dialog, null)
         layout.findViewById<ConstraintLayout>(R.id.clBottom).setOnClickListener {
             shareDialog?.dismiss()
         }
@@ -30,7 +29,7 @@ class EditDialog(private val context: Context) {
             // cl1 and cl2 differ only in the "type" extra, 1 or 2. When logged out, a toast shows
             // and the login screen opens instead. The dialog closes either way.
             if (ARouterUtil.isLogin(context)) {
-                var intent = Intent(context, RecordActivity::class.java)
+                val intent = Intent(context, RecordActivity::class.java)
                 intent.putExtra("type", 1)
                 context.startActivity(intent)
             } else {
@@ -41,7 +40,7 @@ class EditDialog(private val context: Context) {
         }
         layout.findViewById<ConstraintLayout>(R.id.cl2).setOnClickListener {
             if (ARouterUtil.isLogin(context)) {
-                var intent = Intent(context, RecordActivity::class.java)
+                val intent = Intent(context, RecordActivity::class.java)
                 intent.putExtra("type", 2)
                 context.startActivity(intent)
             } else {
