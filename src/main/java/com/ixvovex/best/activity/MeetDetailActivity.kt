@@ -21,11 +21,11 @@ class MeetDetailActivity : BaseActivity() {
     }
     override fun initView() {
         // When the "id" extra is absent, the id falls back to 1.
-        val longExtra = intent.getLongExtra("id", 1L)
+        val id = intent.getLongExtra("id", 1L)
         // unique() returns null when no row matches. Assigning that to the non-null data then
         // throws here.
         data=ThirdLibManager.greenDaoSession.storyDataDao.queryBuilder()
-                .where(StoryDataDao.Properties.Id.eq(longExtra))
+                .where(StoryDataDao.Properties.Id.eq(id))
                 .unique()
     }
 

@@ -8,8 +8,8 @@ import java.io.InputStreamReader
 
 object DataManager {
     private val gson by lazy { Gson() }
-    private var listTopBean = mutableListOf<CoinBean>()
-    private var listContentBean = mutableListOf<NewBean>()
+    private var coinList = mutableListOf<CoinBean>()
+    private var newList = mutableListOf<NewBean>()
 
     /**
      * Parses coin.json from assets on every call. The returned list is the shared field, so a
@@ -17,21 +17,21 @@ object DataManager {
      */
     fun getCoinList(context: Context): MutableList<CoinBean> {
         // A fresh list each call keeps repeated loads from stacking duplicate entries.
-        listTopBean = mutableListOf()
+        coinList = mutableListOf()
         val listType = object : TypeToken<ArrayList<CoinBean?>?>() {}.type
         val list: MutableList<CoinBean> =
             InputStreamReader(context.assets.open("coin.json")).use { gson.fromJson(it, listType) }
-        listTopBean.addAll(list)
-        return listTopBean
+        coinList.addAll(list)
+        return coinList
     }
 
     @Throws(IOException::class)
     fun getNewList(context: Context): MutableList<NewBean> {
-        listContentBean = mutableListOf()
+        newList = mutableListOf()
         val listType = object : TypeToken<ArrayList<NewBean?>?>() {}.type
         val list: MutableList<NewBean> =
             InputStreamReader(context.assets.open("gubinews.json")).use { gson.fromJson(it, listType) }
-        listContentBean.addAll(list)
-        return listContentBean
+        newList.addAll(list)
+        return newList
     }
 }
